@@ -1,0 +1,4 @@
+package com.pelrira.android.ui;
+
+public class ContactList extends android.app.Activity {
+}
